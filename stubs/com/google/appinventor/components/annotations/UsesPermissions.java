@@ -1,0 +1,6 @@
+// Stand-in for App Inventor, which loads this extension.
+package com.google.appinventor.components.annotations;
+
+public @interface UsesPermissions {
+    String[] permissionNames();
+}

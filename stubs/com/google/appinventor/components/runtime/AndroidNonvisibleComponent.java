@@ -1,0 +1,7 @@
+// Stand-in for App Inventor, which loads this extension.
+package com.google.appinventor.components.runtime;
+
+public abstract class AndroidNonvisibleComponent {
+    protected AndroidNonvisibleComponent(Form form) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for App Inventor, which loads this extension.
+package com.google.appinventor.components.runtime;
+
+public interface Component {
+}
