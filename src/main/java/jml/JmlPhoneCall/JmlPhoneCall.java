@@ -48,8 +48,7 @@ public class JmlPhoneCall extends AndroidNonvisibleComponent implements Componen
         {
             // endCall returns whether a call was actually ended; the result is only logged, so the
             // block caller never learns whether the hang-up took effect.
-            boolean rt =tm.endCall();
-            Log.d("JML", "Raccroché  **"+rt);
+            Log.d("JML", "Raccroché  **" + tm.endCall());
         }
     }
 
